@@ -12,7 +12,6 @@ import android.webkit.WebView;
 
 public class MainActivity extends AppCompatActivity
 {
-    final MainActivity currentClass = this;
     public WebView appWebview;
     public String uri;
 
@@ -46,7 +45,7 @@ public class MainActivity extends AppCompatActivity
         ws.setJavaScriptEnabled(true);
         // Page scripts call shareText as Android.shareText; only @JavascriptInterface methods are
         // reachable.
-        this.appWebview.addJavascriptInterface(this.currentClass, "Android");
+        this.appWebview.addJavascriptInterface(this, "Android");
         // Uri.encode keeps the whole launch URI as one query value for the page to read.
         this.appWebview.loadUrl("file:///android_asset/index.html?url="+Uri.encode(uri));
     }
